@@ -8,7 +8,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.io.FileUtils;
 
-import pac1.Bean.Config;
 import pac1.Bean.DerivedDataProcessor;
 import pac1.Bean.Favorite.Core.FavoriteDTO;
 import pac1.Bean.Favorite.Utils.FavoriteUtils;
@@ -19,7 +18,7 @@ import pac1.Bean.rptUtilsBean;
 
 public class PDFavParser {
 		public static String className = "PDFavParser";
-		public String workPath = Config.getWorkPath();
+		public String workPath = EnviornmentName.getWorkPath();
 
 		public String getFavoritePath(){
 			return workPath+"/webapps/.favorites/system/PD";
