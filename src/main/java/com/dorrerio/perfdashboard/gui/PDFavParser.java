@@ -28,6 +28,8 @@ public class PDFavParser {
 		public ConcurrentHashMap<String, FavoriteDTO> getHMofAllFavs() {
 				try{
 					Log.debugLogAlways(className,"getHMofAllFavs","","","Method called.");
+					// Starts afresh, so favorites whose files are gone are not returned.
+					detailFav.clear();
 					File dir = new File(getFavoritePath());
 					String[] extn = new String[1];
 					extn[0] = "fav";
@@ -42,8 +44,6 @@ public class PDFavParser {
 								// favorites in different subfolders replace each other.
 								String favoriteName = rptUtilsBean.split(file.getName(),".")[0];
 								FavoriteDTO detailFavDto = FavoriteUtils.deSerializeFavorite(file.getAbsolutePath(),(byte)1,(byte)1);
-								// The map is a field that is never cleared, so entries from
-								// earlier calls stay even if their files are gone.
 								detailFav.put(favoriteName, detailFavDto);
 								System.out.println("Favorite name =  "+favoriteName+",Fav Dto =  "+detailFavDto);
 								Log.debugLogAlways(className,"getHMofAllFavs","","","Favorite name = "+favoriteName+" ,Fav Dto = "+detailFavDto);
@@ -115,9 +115,12 @@ public class PDFavParser {
 				if(groupNm == null || groupNm.trim().equals(""))
 					continue;
 
-				// A non-numeric group or graph number throws here; the outer catch then returns
-				// only the keys gathered from earlier tokens.
-				uniqueGraphList.add(new GraphUniqueKeyDTO(Integer.parseInt(groupNm), Integer.parseInt(graphNo), vectorNm,null));
+				// A non-numeric group or graph number skips only this token.
+				try {
+					uniqueGraphList.add(new GraphUniqueKeyDTO(Integer.parseInt(groupNm), Integer.parseInt(graphNo), vectorNm,null));
+				} catch(NumberFormatException ex) {
+					Log.debugLogAlways(className,"getExpressionGraphNumbers","","","Error in Parsing Expression Token = "+tokens[i]);
+				}
 			}
 		} catch(Exception ex) {
 			Log.stackTraceLog(className,"getExpressionGraphNumbers","","","Exception - ", ex);

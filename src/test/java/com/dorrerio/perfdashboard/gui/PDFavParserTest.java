@@ -43,6 +43,8 @@ public class PDFavParserTest {
 			writeFavorite(new File(pd, "notes.txt"));
 			Files.writeString(new File(pd, "broken.fav").toPath(), "not a favorite");
 			assertEquals(Set.of("cpu", "memory"), parser.getHMofAllFavs().keySet());
+			new File(pd, "cpu.fav").delete();
+			assertEquals(Set.of("memory"), parser.getHMofAllFavs().keySet());
 		}
 
 		@Test
@@ -53,8 +55,11 @@ public class PDFavParserTest {
 		@Test
 		public void findsUniqueGraphKeysInOrder() {
 			String[] expressions = {"(10.1.[Overall] + SUM(10.2.[Tier-A])) / 2", "10.1.[Overall]*3"};
-			Object[] keys = parserIn(tmp.getRoot()).getUniqueGraphNumbersFromExpressionList(expressions);
+			PDFavParser parser = parserIn(tmp.getRoot());
+			Object[] keys = parser.getUniqueGraphNumbersFromExpressionList(expressions);
 			assertEquals("[10.1.[Overall], 10.2.[Tier-A]]", Arrays.toString(keys));
+			keys = parser.getUniqueGraphNumbersFromExpressionList(new String[]{"x.1.[Overall] + 10.2.[Tier-A]"});
+			assertEquals("[10.2.[Tier-A]]", Arrays.toString(keys));
 		}
 
 		@Test
