@@ -69,11 +69,11 @@ public class PDFavParser {
 			for(int i = 0; i < derivedGraphExpressionList.length; i++) {
 				ArrayList<GraphUniqueKeyDTO> graphUniqueKeyList = getExpressionGraphNumbers(derivedGraphExpressionList[i]);
 				for(int j = 0; j < graphUniqueKeyList.size(); j++) {
-					GraphUniqueKeyDTO graphNoHashMap = (GraphUniqueKeyDTO)graphUniqueKeyList.get(j);
+					GraphUniqueKeyDTO graphUniqueKey = graphUniqueKeyList.get(j);
 					// Duplicates are detected through GraphUniqueKeyDTO.equals; the first
 					// occurrence keeps its position.
-					if(!uniqueGraphNumberList.contains(graphNoHashMap)) {
-						uniqueGraphNumberList.add(graphNoHashMap);
+					if(!uniqueGraphNumberList.contains(graphUniqueKey)) {
+						uniqueGraphNumberList.add(graphUniqueKey);
 					}
 				}
 			}
@@ -82,7 +82,7 @@ public class PDFavParser {
 				return null;
 			}
 			GraphUniqueKeyDTO[] derivedButtonListArray = new GraphUniqueKeyDTO[uniqueGraphNumberList.size()];
-			derivedButtonListArray = (GraphUniqueKeyDTO[])uniqueGraphNumberList.toArray(derivedButtonListArray);
+			derivedButtonListArray = uniqueGraphNumberList.toArray(derivedButtonListArray);
 			return derivedButtonListArray;
 		} catch(Exception ex) {
 			Log.stackTraceLog(className,"getUniqueGraphNumbersFromExpressionList","","","Exception -",ex);
