@@ -50,13 +50,11 @@ public class EnviornmentName {
 					File file = new File(fileName);
 					if (!file.exists()) {
 						// to handle path if it is not exist
-						String path = fileName;
 						// A name without "/" makes this throw, so the catch returns null.
-						String fname = path.substring(0, path.lastIndexOf("/"));
-						File file1 = new File(fname);
-						if (!file1.exists()) {
-						File file3 = new File(fname);
-						file3.mkdir();
+						String parentPath = fileName.substring(0, fileName.lastIndexOf("/"));
+						File parentDir = new File(parentPath);
+						if (!parentDir.exists()) {
+						parentDir.mkdir();
 						}
 					// A missing file only gets its parent directory created (one level) and yields
 					// null, not an empty list.
@@ -83,11 +81,9 @@ public class EnviornmentName {
 	 		}
 	 		public String getEnvName(){
 			try{
-				Vector v = new Vector();
 				String envName="";
-				String environmentFile="";
-				environmentFile = getWorkPath() + "/webapps/sys/.pdfiles/environment.csv";
-				v = readFileInVector(environmentFile);
+				String environmentFile = getWorkPath() + "/webapps/sys/.pdfiles/environment.csv";
+				Vector v = readFileInVector(environmentFile);
 				for(int i=0 ; i<v.size();i++){
 					// Keeps the first comma field of each line: lines "dev,a" and "qa,b" give
 					// "dev~qa~", trailing "~" included.
